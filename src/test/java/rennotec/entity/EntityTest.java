@@ -233,7 +233,8 @@ public class EntityTest {
     @Test
     public void armDiesWithoutOwnerWhenOldOrLeavesATargetInCooldown() {
         Host host = new Host(Side.SERVER);
-        EntitySlenderArm orphan = arm(host, null, host.endermite);
+        EntitySlenderArm orphan = arm(host, new EntityEndermite(host.world), host.endermite);
+        orphan.owner.func_70106_y();
         EntitySlenderArm old = arm(host, host.player, null);
         old.targetPos = new Vec3d(0, 1, 1000);
         host.endermite.field_71088_bW = 50;
@@ -287,14 +288,14 @@ public class EntityTest {
         Host host = new Host(Side.CLIENT);
         host.player.func_70634_a(1, 2, 3);
         EntitySlenderArm arm = arm(host, host.player, host.endermite);
-        arm.func_70634_a(1, 2, 11);
+        arm.func_70634_a(9, 2, 3);
         host.world.tick();
         GlStateManager.CALLS.clear();
         host.renderManager.renderEntity(arm, 0.5F);
         arm.owner = null;
         host.renderManager.renderEntity(arm, 0.5F);
         String begin = "bind minecraft:textures/entity/enderman/enderman.png,color 1.0 1.0 1.0 1.0,push,";
-        assertEquals(begin + "translate 1.0 2.0 3.0,rotate -90.0 0.0 1.0 0.0,rotate -45.0 0.0 0.0 1.0,scale 1.0 4.0 1.0,"
+        assertEquals(begin + "translate 1.0 2.0 3.0,rotate -45.0 0.0 1.0 0.0,rotate -45.0 0.0 0.0 1.0,scale 1.0 4.0 1.0,"
                 + "box 0.0 0.0 0.0 2x30x2 pivot -1.0 0.0 -1.0 scale 0.0625,pop," + begin + "pop", String.join(",", GlStateManager.CALLS));
     }
 }
