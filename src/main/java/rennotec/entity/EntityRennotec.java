@@ -256,12 +256,9 @@ public class EntityRennotec extends EntityEnderPearl {
         Item pearl = getPearl().func_77973_b();
 
         EntityLivingBase thrower = this.func_85052_h();
-        if (thrower == null) {
-            return;
-        }
         // Only one ridden pearl may carry the thrower. An older one is removed and the thrower
         // dismounted before this pearl takes effect.
-        if (thrower.func_184187_bx() instanceof EntityRennotec && thrower.func_184187_bx() != this) {
+        if (thrower != null && thrower.func_184187_bx() instanceof EntityRennotec && thrower.func_184187_bx() != this) {
             thrower.func_184187_bx().func_70106_y();
             thrower.func_184210_p();
         }
@@ -277,15 +274,15 @@ public class EntityRennotec extends EntityEnderPearl {
         }
         if (pearl == SlenderItems.FIREPEARL) {
             field_70170_p.func_72885_a(null, field_70165_t, field_70163_u, field_70161_v, 2F, true, false);
-            if (!func_85052_h().func_70644_a(MobEffects.field_76426_n)) {
+            if (thrower != null && !func_85052_h().func_70644_a(MobEffects.field_76426_n)) {
                 func_85052_h().func_70690_d(new PotionEffect(MobEffects.field_76426_n, 60, 0, true, true));
             }
         }
         // The thrower's position is taken before any teleport so that swap and fetch pearls can
         // move the hit entity to where the thrower stood.
-        double prevPosX = this.func_85052_h().field_70165_t;
-        double prevPosY = this.func_85052_h().field_70163_u;
-        double prevPosZ = this.func_85052_h().field_70161_v;
+        double prevPosX = thrower == null ? 0 : thrower.field_70165_t;
+        double prevPosY = thrower == null ? 0 : thrower.field_70163_u;
+        double prevPosZ = thrower == null ? 0 : thrower.field_70161_v;
 
         if (result.field_72308_g != null) {
             // Hits on the thrower are ignored. This field is only set by the throwing constructor
@@ -314,7 +311,9 @@ public class EntityRennotec extends EntityEnderPearl {
                     CriteriaTriggers.field_192124_d.func_192193_a((EntityPlayerMP)thrower, this.field_70170_p.func_180495_p(blockpos));
                 }
 
-                tileentityendgateway.func_184306_a(thrower);
+                if (thrower != null) {
+                    tileentityendgateway.func_184306_a(thrower);
+                }
                 this.func_70106_y();
                 return;
             }
@@ -368,7 +367,7 @@ public class EntityRennotec extends EntityEnderPearl {
                         }
                     }
                 }
-            } else
+            } else if (thrower != null)
             {
                 if (result.field_72308_g != null && pearl == SlenderItems.SWAPPEARL) {
                     thrower.func_70634_a(result.field_72308_g.field_70165_t, result.field_72308_g.field_70163_u, result.field_72308_g.field_70161_v);
@@ -382,7 +381,7 @@ public class EntityRennotec extends EntityEnderPearl {
         }
         if (!field_70170_p.field_72995_K) {
             if ((pearl == SlenderItems.SWAPPEARL || pearl == SlenderItems.FETCHPEARL)) {
-                if (result.field_72308_g != null) {
+                if (result.field_72308_g != null && thrower != null) {
                     result.field_72308_g.func_70634_a(prevPosX, prevPosY, prevPosZ);
                 }
             }

@@ -51,13 +51,13 @@ public class EntitySlenderArm extends Entity implements IEntityAdditionalSpawnDa
         } else if (target != null) {
             targetPos = target.func_174791_d();
         }
-        // On the server, an arm with neither a target entity nor a target position is removed, but
-        // execution still falls through to the next line with a null position.
+        // On the server, an arm with neither a target entity nor a target position is removed.
         if (targetPos == null) {
             if (field_70170_p.field_72995_K) {
                 return;
             }
             func_70106_y();
+            return;
         }
 
         Vec3d dirVec = targetPos.func_178788_d(pos);

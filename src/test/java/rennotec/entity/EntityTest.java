@@ -123,7 +123,7 @@ public class EntityTest {
         assertAt(100.5, 70, 100.5, thrower);
         EntityRennotec unthrown = new EntityRennotec(world);
         unthrown.func_70184_a(new RayTraceResult(thrower));
-        assertFalse(unthrown.field_70128_L);
+        assertTrue(unthrown.field_70128_L);
     }
 
     @Test
@@ -231,17 +231,18 @@ public class EntityTest {
     }
 
     @Test
-    public void armDiesWithoutOwnerWhenOldOrLeavesATargetInCooldown() {
+    public void armDiesWithoutOwnerOrAimWhenOldOrLeavesATargetInCooldown() {
         Host host = new Host(Side.SERVER);
         EntitySlenderArm orphan = arm(host, new EntityEndermite(host.world), host.endermite);
         orphan.owner.func_70106_y();
+        EntitySlenderArm aimless = arm(host, host.player, null);
         EntitySlenderArm old = arm(host, host.player, null);
         old.targetPos = new Vec3d(0, 1, 1000);
         host.endermite.field_71088_bW = 50;
         EntitySlenderArm arm = arm(host, host.player, host.endermite);
         for (int tick = 0; tick < 200; tick++) {
             host.world.tick();
-            assertTrue(orphan.field_70128_L && !old.field_70128_L);
+            assertTrue(orphan.field_70128_L && aimless.field_70128_L && !old.field_70128_L);
         }
         host.world.tick();
         assertTrue(old.field_70128_L && arm.field_70128_L);
