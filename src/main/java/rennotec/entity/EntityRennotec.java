@@ -40,7 +40,7 @@ public class EntityRennotec extends EntityEnderPearl {
     private static final DataParameter<Boolean> ACTIVATED = EntityDataManager.func_187226_a(EntityRennotec.class, DataSerializers.field_187198_h);
     private static final DataParameter<Integer> ACTIVATED_TIME = EntityDataManager.func_187226_a(EntityRennotec.class, DataSerializers.field_187192_b);
 
-    private EntityLivingBase perlThrower;
+    private EntityLivingBase pearlThrower;
 
     public EntityRennotec(World worldIn) {
         super(worldIn);
@@ -48,7 +48,7 @@ public class EntityRennotec extends EntityEnderPearl {
 
     public EntityRennotec(World worldIn, EntityLivingBase throwerIn) {
         super(worldIn, throwerIn);
-        this.perlThrower = throwerIn;
+        this.pearlThrower = throwerIn;
     }
 
     @Override
@@ -203,7 +203,7 @@ public class EntityRennotec extends EntityEnderPearl {
                 // A fetch pearl sweeps its path this tick for dropped items, using the same ray
                 // test as the vanilla throwable, and treats the nearest one hit as an impact.
                 List<Entity> list = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_186662_g(1));
-                double d0 = 0.0D;
+                double nearestDistance = 0.0D;
                 boolean flag = false;
                 Vec3d start = new Vec3d(field_70165_t, field_70163_u, field_70161_v);
                 Vec3d end = new Vec3d(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
@@ -217,22 +217,22 @@ public class EntityRennotec extends EntityEnderPearl {
                 }
 
                 for (int i = 0; i < list.size(); ++i) {
-                    Entity entity1 = (Entity)list.get(i);
-                    if (entity1 instanceof EntityItem) {
+                    Entity candidate = (Entity)list.get(i);
+                    if (candidate instanceof EntityItem) {
                         flag = false;
-                        AxisAlignedBB axisalignedbb = entity1.func_174813_aQ().func_186662_g(0.30000001192092896D);
-                        RayTraceResult raytraceresult1 = axisalignedbb.func_72327_a(start, end);
+                        AxisAlignedBB axisalignedbb = candidate.func_174813_aQ().func_186662_g(0.30000001192092896D);
+                        RayTraceResult candidateHit = axisalignedbb.func_72327_a(start, end);
 
-                        if (raytraceresult1 != null)
+                        if (candidateHit != null)
                         {
-                            double d1 = start.func_72436_e(raytraceresult1.field_72307_f);
+                            double distance = start.func_72436_e(candidateHit.field_72307_f);
 
                             // A distance of 0.0 stands for "nothing found yet", so a hit exactly
                             // at the start point is replaced by any later hit.
-                            if (d1 < d0 || d0 == 0.0D)
+                            if (distance < nearestDistance || nearestDistance == 0.0D)
                             {
-                                entity = entity1;
-                                d0 = d1;
+                                entity = candidate;
+                                nearestDistance = distance;
                             }
                         }
                     }
@@ -242,11 +242,11 @@ public class EntityRennotec extends EntityEnderPearl {
                     func_70184_a(raytraceresult);
                 }
             }
-            float f = this.func_70185_h();
+            float gravity = this.func_70185_h();
             if (pearl == SlenderItems.FASTPEARL && !func_189652_ae()) {
                 // Fast pearls fall with 7 times normal gravity: the super tick already subtracted
                 // it once.
-                this.field_70181_x -= (double)f * 6.0D;
+                this.field_70181_x -= (double)gravity * 6.0D;
             }
         }
     }
@@ -287,7 +287,7 @@ public class EntityRennotec extends EntityEnderPearl {
         if (result.field_72308_g != null) {
             // Hits on the thrower are ignored. This field is only set by the throwing constructor
             // and is null after reloading.
-            if (result.field_72308_g == perlThrower) {
+            if (result.field_72308_g == pearlThrower) {
                 return;
             }
             if (pearl == SlenderItems.DEADLYPEARL) {

@@ -104,12 +104,12 @@ public class EntitySlenderArm extends Entity implements IEntityAdditionalSpawnDa
     }
 
     protected void func_70037_a(NBTTagCompound compound) {
-        setActivated(compound.func_74767_n("retracting"));
+        setRetracting(compound.func_74767_n("retracting"));
     }
 
     @Override
     protected void func_70014_b(NBTTagCompound compound) {
-        compound.func_74757_a("retracting", isActivated());
+        compound.func_74757_a("retracting", isRetracting());
     }
 
     @Override
@@ -117,12 +117,12 @@ public class EntitySlenderArm extends Entity implements IEntityAdditionalSpawnDa
         func_184212_Q().func_187214_a(RETRACTING, false);
     }
 
-    public boolean isActivated() {
+    public boolean isRetracting() {
         return func_184212_Q().func_187225_a(RETRACTING);
     }
 
-    public void setActivated(boolean activated) {
-        func_184212_Q().func_187227_b(RETRACTING, activated);
+    public void setRetracting(boolean retracting) {
+        func_184212_Q().func_187227_b(RETRACTING, retracting);
         // Marks the value dirty so it is sent to clients even when it equals the current value.
         func_184212_Q().func_187217_b(RETRACTING);
     }

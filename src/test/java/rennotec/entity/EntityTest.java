@@ -267,11 +267,11 @@ public class EntityTest {
         loaded.func_70037_a(saved);
         assertTrue(loaded.field_70128_L);
         EntitySlenderArm arm = new EntitySlenderArm(world);
-        arm.setActivated(true);
+        arm.setRetracting(true);
         arm.func_70014_b(saved);
         EntitySlenderArm loadedArm = new EntitySlenderArm(world);
         loadedArm.func_70037_a(saved);
-        assertTrue(loadedArm.isActivated());
+        assertTrue(loadedArm.isRetracting());
     }
 
     @Test
