@@ -150,7 +150,7 @@ public class EntityRennotec extends EntityEnderPearl {
                         // With no free entity in range, the arm reaches toward a random point up
                         // to 10 blocks away on each axis (-10 to +9).
                         if (target == null) {
-                            slenderArm.targetPos = new Vec3d(field_70165_t+((double)field_70146_Z.nextInt(20)-10d), field_70163_u+((double)field_70146_Z.nextInt(20)-10d), field_70161_v+((double)field_70146_Z.nextInt(20)-10d));
+                            slenderArm.targetPos = new Vec3d(field_70165_t+(field_70146_Z.nextInt(20)-10d), field_70163_u+(field_70146_Z.nextInt(20)-10d), field_70161_v+(field_70146_Z.nextInt(20)-10d));
                         }
                         if (!field_70170_p.field_72995_K) {
                             field_70170_p.func_72838_d(slenderArm);
@@ -158,10 +158,6 @@ public class EntityRennotec extends EntityEnderPearl {
 
                         slenderArms.add(slenderArm);
                     }
-
-                    double slenderSpeed = 1.1f;
-
-                    boolean moved = false;
 
                     // Dead arms are pruned in place, and i-- makes up for the index shift after
                     // each removal.
@@ -204,12 +200,9 @@ public class EntityRennotec extends EntityEnderPearl {
                 // test as the vanilla throwable, and treats the nearest one hit as an impact.
                 List<Entity> list = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_186662_g(1));
                 double nearestDistance = 0.0D;
-                boolean flag = false;
                 Vec3d start = new Vec3d(field_70165_t, field_70163_u, field_70161_v);
                 Vec3d end = new Vec3d(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
                 RayTraceResult raytraceresult = this.field_70170_p.func_72933_a(start, end);
-                start = new Vec3d(field_70165_t, field_70163_u, field_70161_v);
-                end = new Vec3d(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
 
                 if (raytraceresult != null)
                 {
@@ -217,9 +210,8 @@ public class EntityRennotec extends EntityEnderPearl {
                 }
 
                 for (int i = 0; i < list.size(); ++i) {
-                    Entity candidate = (Entity)list.get(i);
+                    Entity candidate = list.get(i);
                     if (candidate instanceof EntityItem) {
-                        flag = false;
                         AxisAlignedBB axisalignedbb = candidate.func_174813_aQ().func_186662_g(0.30000001192092896D);
                         RayTraceResult candidateHit = axisalignedbb.func_72327_a(start, end);
 
@@ -238,15 +230,14 @@ public class EntityRennotec extends EntityEnderPearl {
                     }
                 }
                 if (entity != null) {
-                    raytraceresult = new RayTraceResult(entity);
-                    func_70184_a(raytraceresult);
+                    func_70184_a(new RayTraceResult(entity));
                 }
             }
             float gravity = this.func_70185_h();
             if (pearl == SlenderItems.FASTPEARL && !func_189652_ae()) {
                 // Fast pearls fall with 7 times normal gravity: the super tick already subtracted
                 // it once.
-                this.field_70181_x -= (double)gravity * 6.0D;
+                this.field_70181_x -= gravity * 6.0D;
             }
         }
     }
@@ -380,7 +371,7 @@ public class EntityRennotec extends EntityEnderPearl {
             this.func_70106_y();
         }
         if (!field_70170_p.field_72995_K) {
-            if ((pearl == SlenderItems.SWAPPEARL || pearl == SlenderItems.FETCHPEARL)) {
+            if (pearl == SlenderItems.SWAPPEARL || pearl == SlenderItems.FETCHPEARL) {
                 if (result.field_72308_g != null && thrower != null) {
                     result.field_72308_g.func_70634_a(prevPosX, prevPosY, prevPosZ);
                 }

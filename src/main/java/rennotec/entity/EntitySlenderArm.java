@@ -131,7 +131,7 @@ public class EntitySlenderArm extends Entity implements IEntityAdditionalSpawnDa
     public void writeSpawnData(ByteBuf buffer) {
         // An owner id of 0 is written when there is no owner. The client's lookup may then find no
         // entity, and the arm removes itself on its first tick.
-        buffer.writeInt((this.owner == null ? 0 : this.owner.func_145782_y()));
+        buffer.writeInt(this.owner == null ? 0 : this.owner.func_145782_y());
     }
 
     @Override

@@ -50,11 +50,9 @@ public class SlenderItems {
 		TRANSPORTPEARL = addItem(new ItemPearl(), "transportpearl");
 		FASTPEARL = addItem(new ItemPearl(), "fastpearl");
 		RENNOTEC = addItem(new ItemPearl(), "rennotec");
-		Item[] item_array = items.toArray(new Item[0]);
-
 		// Everything collected in the list is registered here, including items added by any
 		// earlier event.
-		event.getRegistry().registerAll(item_array);
+		event.getRegistry().registerAll(items.toArray(new Item[0]));
 		
 	}
 

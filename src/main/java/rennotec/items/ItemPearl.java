@@ -39,7 +39,7 @@ public class ItemPearl extends Item {
 
         // The pitch is divided by a random value from 0.8 to 1.2, so it falls roughly between 0.33
         // and 0.5.
-        worldIn.func_184148_a((EntityPlayer)null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
+        worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
         playerIn.func_184811_cZ().func_185145_a(this, 20);
 
         // The projectile is spawned only on the server side; the client branch just plays the
@@ -69,7 +69,7 @@ public class ItemPearl extends Item {
         else if (this == SlenderItems.RENNOTEC) {
         	// The slender pearl plays a very loud hostile-category sound at eye height, and only
         	// on the client, so only the thrower hears it.
-        	worldIn.func_184134_a(playerIn.field_70165_t, playerIn.field_70163_u + (double)playerIn.func_70047_e(), playerIn.field_70161_v, SoundEvents.field_187533_aW, SoundCategory.HOSTILE, 20.5F, 1.0F, false);
+        	worldIn.func_184134_a(playerIn.field_70165_t, playerIn.field_70163_u + playerIn.func_70047_e(), playerIn.field_70161_v, SoundEvents.field_187533_aW, SoundCategory.HOSTILE, 20.5F, 1.0F, false);
         }
 
         playerIn.func_71029_a(StatList.func_188057_b(this));
