@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import rennotec.Rennotec;
 import rennotec.items.ItemPearl;
 
-@Mod.EventBusSubscriber(modid = "rennotec")
+@Mod.EventBusSubscriber(modid = Rennotec.MODID)
 public class SlenderItems {
 	
 	public static Item HARMLESSPEARL;
@@ -32,7 +32,7 @@ public class SlenderItems {
 	private static Item addItem(Item item, String name) {
 		// The translation key is "rennotec." plus the registry name, so renaming an item also
 		// changes its language key. This tab replaces the one set in the ItemPearl constructor.
-		item.setRegistryName("rennotec", name).func_77655_b("rennotec" + "." + name).func_77637_a(Rennotec.SLENDER_TAB);
+		item.setRegistryName(Rennotec.MODID, name).func_77655_b(Rennotec.MODID + "." + name).func_77637_a(Rennotec.SLENDER_TAB);
 		items.add(item);
 		return item;
 	}
