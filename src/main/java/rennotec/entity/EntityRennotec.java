@@ -265,8 +265,8 @@ public class EntityRennotec extends EntityEnderPearl {
         }
         if (pearl == SlenderItems.FIREPEARL) {
             field_70170_p.func_72885_a(null, field_70165_t, field_70163_u, field_70161_v, 2F, true, false);
-            if (thrower != null && !func_85052_h().func_70644_a(MobEffects.field_76426_n)) {
-                func_85052_h().func_70690_d(new PotionEffect(MobEffects.field_76426_n, 60, 0, true, true));
+            if (thrower != null && !thrower.func_70644_a(MobEffects.field_76426_n)) {
+                thrower.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 60, 0, true, true));
             }
         }
         // The thrower's position is taken before any teleport so that swap and fetch pearls can

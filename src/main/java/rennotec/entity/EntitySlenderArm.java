@@ -53,10 +53,9 @@ public class EntitySlenderArm extends Entity implements IEntityAdditionalSpawnDa
         }
         // On the server, an arm with neither a target entity nor a target position is removed.
         if (targetPos == null) {
-            if (field_70170_p.field_72995_K) {
-                return;
+            if (!field_70170_p.field_72995_K) {
+                func_70106_y();
             }
-            func_70106_y();
             return;
         }
 
